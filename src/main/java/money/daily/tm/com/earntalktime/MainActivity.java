@@ -359,6 +359,8 @@ int counter=0;
     public void onResume() {
         mAd.resume(this);
         super.onResume();
+        a = add.getInt("a", 0);// the recharge screen may have spent points
+        Rs.setText(a + "");
     }
 
     @Override
