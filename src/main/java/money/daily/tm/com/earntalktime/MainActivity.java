@@ -79,6 +79,13 @@ int counter=0;
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                // Load the next interstitial.
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
 
         mAdMobInterstitialAd = new InterstitialAd(this);
         mAdMobInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
