@@ -20,8 +20,8 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        number = (EditText) findViewById(R.id.editText);
-        Recharge = (Button) findViewById(R.id.button);
+        number = findViewById(R.id.editText);
+        Recharge = findViewById(R.id.button);
         Recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -139,21 +139,21 @@ int counter=0;
 
         add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         b = add.getInt("a", 0);
-        Rs = (TextView) findViewById(R.id.textView4);// tv showing live points.
+        Rs = findViewById(R.id.textView4);// tv showing live points.
         Rs.setText(b + "");
         a = b;// current balance is saved in public int a
-        BoomMenuButton boomMenuButton = (BoomMenuButton) findViewById(R.id.bmb1);
+        BoomMenuButton boomMenuButton = findViewById(R.id.bmb1);
 
 
-        BoomMenuButton bmb1 = (BoomMenuButton) findViewById(R.id.bmb1);
+        BoomMenuButton bmb1 = findViewById(R.id.bmb1);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest21 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest21);
 
 
-        Offer2 = (Button) findViewById(R.id.button2);
+        Offer2 = findViewById(R.id.button2);
         Offer2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -176,7 +176,7 @@ int counter=0;
 
             }
         });
-        Recharge = (Button) findViewById(R.id.button4);
+        Recharge = findViewById(R.id.button4);
         Recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -190,7 +190,7 @@ int counter=0;
         });
 
 
-             rate = (Button) findViewById(R.id.button66);
+             rate = findViewById(R.id.button66);
 
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
