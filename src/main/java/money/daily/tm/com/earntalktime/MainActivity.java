@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -102,7 +101,6 @@ int counter=0;
 
         mAdMobInterstitialAd1 = new InterstitialAd(this);
         mAdMobInterstitialAd1.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        new AdRequest.Builder().build();
         mAdMobInterstitialAd1.loadAd(adRequest);
         mAdMobInterstitialAd1.setAdListener(new AdListener() {
             @Override
@@ -142,7 +140,6 @@ int counter=0;
         Rs = findViewById(R.id.textView4);// tv showing live points.
         Rs.setText(b + "");
         a = b;// current balance is saved in public int a
-        BoomMenuButton boomMenuButton = findViewById(R.id.bmb1);
 
 
         BoomMenuButton bmb1 = findViewById(R.id.bmb1);
@@ -350,8 +347,6 @@ int counter=0;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-
-        MenuInflater menuInflater = getMenuInflater();
         return true;
     }
 
