@@ -158,9 +158,7 @@ int counter=0;
                     mInterstitialAd.show();
                 }
 
-                SharedPreferences add2 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-                b = add2.getInt("a", 0);
+                b = add.getInt("a", 0);
 
                 if (b >= 50) {
 
@@ -235,9 +233,7 @@ int counter=0;
                                     editor.putInt("a", a);
                                     editor.commit();
 
-                                    SharedPreferences add2 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-                                    b = add2.getInt("a", 0);
+                                    b = add.getInt("a", 0);
                                     Rs.setText(b + "");
                                     break;
 
@@ -254,9 +250,7 @@ int counter=0;
                                     edit.putInt("a", a);
                                     edit.commit();
 
-                                    SharedPreferences adda = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-                                    b = adda.getInt("a", 0);
+                                    b = add.getInt("a", 0);
                                     Rs.setText(b + "");
                                     break;
 
@@ -276,9 +270,7 @@ int counter=0;
                                     ad.putInt("a", a);
                                     ad.commit();
 
-                                    SharedPreferences addc = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-                                    b = addc.getInt("a", 0);
+                                    b = add.getInt("a", 0);
                                     Rs.setText(b + "");
 
 
@@ -300,8 +292,7 @@ int counter=0;
                                     SharedPreferences.Editor addh = add.edit();
                                     addh.putInt("a", a);
                                     addh.commit();
-                                    SharedPreferences addb = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    b = addb.getInt("a", 0);
+                                    b = add.getInt("a", 0);
                                     Rs.setText(b + "");
 
 
@@ -321,8 +312,7 @@ int counter=0;
                                     SharedPreferences.Editor addg = add.edit();
                                     addg.putInt("a", a);
                                     addg.commit();
-                                    SharedPreferences addd = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    b = addd.getInt("a", 0);
+                                    b = add.getInt("a", 0);
                                     Rs.setText(b + "");
 
 
@@ -387,9 +377,7 @@ int counter=0;
         edit.putInt("a", a);
         edit.commit();
 
-        SharedPreferences add2 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-
-        b = add2.getInt("a", 0);
+        b = add.getInt("a", 0);
         Rs.setText(b + "");
         Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
                 reward.getAmount(), Toast.LENGTH_SHORT).show();
