@@ -31,9 +31,9 @@ public class Main2Activity extends AppCompatActivity {
                     return;
                 }
 
-                SharedPreferences add = getSharedPreferences(MainActivity.MyPREFERENCES, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = add.edit();
-                editor.putInt("a", add.getInt("a", 0) - 50);
+                SharedPreferences prefs = getSharedPreferences(MainActivity.MyPREFERENCES, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("a", prefs.getInt("a", 0) - 50);
                 editor.commit();
 
                 Toast.makeText(Main2Activity.this, "Recharge requested for " + mobile, Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private BoomMenuButton bmb;
     private RewardedVideoAd mAd;
     private InterstitialAd mInterstitialAd;
-    public int a = 0;
+    public int points = 0;
 
     public static final String MyPREFERENCES = "MyPrefs";
     public static final String Name = "nameKey";
@@ -44,10 +44,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     public int position;
     int index = 0;
     public TextView Rs;
-    public int b = 0;
-    public SharedPreferences add;
+    public int savedPoints = 0;
+    public SharedPreferences prefs;
 
-    Button Offer2;
+    Button redeem;
     public Button Refresh;
 
     Button b1;
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
      Button rate;
     public TextView s3;
-    public Button Recharge;
+    public Button share;
 int counter=0;
 
     public TextView mTextMessage ;
@@ -135,11 +135,11 @@ int counter=0;
         loadRewardedVideoAd();
 
 
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        b = add.getInt("a", 0);
+        prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        savedPoints = prefs.getInt("a", 0);
         Rs = findViewById(R.id.textView4);// tv showing live points.
-        Rs.setText(b + "");
-        a = b;// current balance is saved in public int a
+        Rs.setText(savedPoints + "");
+        points = savedPoints;// the current balance
 
 
         BoomMenuButton bmb1 = findViewById(R.id.bmb1);
@@ -150,29 +150,29 @@ int counter=0;
         mAdView.loadAd(adRequest21);
 
 
-        Offer2 = findViewById(R.id.button2);
-        Offer2.setOnClickListener(new View.OnClickListener() {
+        redeem = findViewById(R.id.button2);
+        redeem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
 
-                b = add.getInt("a", 0);
+                savedPoints = prefs.getInt("a", 0);
 
-                if (b >= 50) {
+                if (savedPoints >= 50) {
 
-                    Intent int1 = new Intent(MainActivity.this, Main2Activity.class);
-                    startActivity(int1);
+                    Intent intent = new Intent(MainActivity.this, Main2Activity.class);
+                    startActivity(intent);
                 } else {
-                    aDialog();
+                    showMinimumPointsDialog();
                 }
 
 
             }
         });
-        Recharge = findViewById(R.id.button4);
-        Recharge.setOnClickListener(new View.OnClickListener() {
+        share = findViewById(R.id.button4);
+        share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent sendIntent = new Intent();
@@ -191,8 +191,8 @@ int counter=0;
             @Override
             public void onClick(View view) {
 
-                Intent int1 = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=money.daily.tm.com.earntalktimert"));
-                startActivity(int1);
+                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=money.daily.tm.com.earntalktimert"));
+                startActivity(intent);
 
 
             }
@@ -227,31 +227,31 @@ int counter=0;
                                     rate.setVisibility(View.VISIBLE);
 
 
-                                    a += 5;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = add.edit();
-                                    editor.putInt("a", a);
+                                    points += 5;
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = prefs.edit();
+                                    editor.putInt("a", points);
                                     editor.commit();
 
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = prefs.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
                                     break;
 
                                 case 1:
                                     if (mAdMobInterstitialAd1.isLoaded()) {
                                         mAdMobInterstitialAd1.show();
                                     }
-                                    Intent int2 = new Intent(Intent.ACTION_VIEW,Uri.parse("http://offers.example/earn"));
-                                    startActivity(int2);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://offers.example/earn"));
+                                    startActivity(intent);
 
-                                    a += 5;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor edit = add.edit();
-                                    edit.putInt("a", a);
+                                    points += 5;
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor edit = prefs.edit();
+                                    edit.putInt("a", points);
                                     edit.commit();
 
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = prefs.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
                                     break;
 
                                 case 2:
@@ -264,14 +264,14 @@ int counter=0;
                                         mAdMobInterstitialAd1.show();
                                     }
 
-                                    a += 5;
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor ad = add.edit();
-                                    ad.putInt("a", a);
+                                    points += 5;
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor ad = prefs.edit();
+                                    ad.putInt("a", points);
                                     ad.commit();
 
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = prefs.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
 
 
                                     Toast.makeText(MainActivity.this, "Download the offer" + position, Toast.LENGTH_SHORT).show();
@@ -286,14 +286,14 @@ int counter=0;
                                     }
 
 
-                                    a += 3;
+                                    points += 3;
 
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor addh = add.edit();
-                                    addh.putInt("a", a);
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor addh = prefs.edit();
+                                    addh.putInt("a", points);
                                     addh.commit();
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = prefs.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
 
 
                                     Toast.makeText(MainActivity.this, "Download the offer" + position, Toast.LENGTH_SHORT).show();
@@ -306,14 +306,14 @@ int counter=0;
                                         mAdMobInterstitialAd.show();
                                     }
 
-                                    a += 3;
+                                    points += 3;
 
-                                    add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor addg = add.edit();
-                                    addg.putInt("a", a);
+                                    prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor addg = prefs.edit();
+                                    addg.putInt("a", points);
                                     addg.commit();
-                                    b = add.getInt("a", 0);
-                                    Rs.setText(b + "");
+                                    savedPoints = prefs.getInt("a", 0);
+                                    Rs.setText(savedPoints + "");
 
 
                                     Toast.makeText(MainActivity.this, "Download the offer" + position, Toast.LENGTH_SHORT).show();
@@ -351,8 +351,8 @@ int counter=0;
     public void onResume() {
         mAd.resume(this);
         super.onResume();
-        a = add.getInt("a", 0);// the recharge screen may have spent points
-        Rs.setText(a + "");
+        points = prefs.getInt("a", 0);// the recharge screen may have spent points
+        Rs.setText(points + "");
     }
 
     @Override
@@ -371,14 +371,14 @@ int counter=0;
     public void onRewarded(RewardItem reward) {
 
         // Reward the user.
-        a += 10;
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = add.edit();
-        edit.putInt("a", a);
+        points += 10;
+        prefs = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putInt("a", points);
         edit.commit();
 
-        b = add.getInt("a", 0);
-        Rs.setText(b + "");
+        savedPoints = prefs.getInt("a", 0);
+        Rs.setText(savedPoints + "");
         Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
                 reward.getAmount(), Toast.LENGTH_SHORT).show();
     }
@@ -419,7 +419,7 @@ int counter=0;
     }
 
 
-    private void aDialog() {
+    private void showMinimumPointsDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Minimum 50 points");
