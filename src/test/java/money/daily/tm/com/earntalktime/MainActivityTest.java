@@ -50,7 +50,7 @@ public class MainActivityTest {
     }
 
     private void tapMenu(int piece) {
-        ViewGroup bmb = (ViewGroup) activity.findViewById(R.id.bmb1);
+        ViewGroup bmb = activity.findViewById(R.id.bmb1);
         bmb.getChildAt(0).performClick();
         bmb.getChildAt(piece + 1).performClick();
     }
@@ -136,7 +136,7 @@ public class MainActivityTest {
         start(49);
         activity.findViewById(R.id.button2).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView title = (TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
         assertEquals("Minimum 50 points", title.getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,7 +151,7 @@ public class MainActivityTest {
         Intent intent = nextStarted(activity);
         assertEquals(Main2Activity.class.getName(), intent.getComponent().getClassName());
         Main2Activity recharge = Robolectric.buildActivity(Main2Activity.class, intent).setup().get();
-        Button button = (Button) recharge.findViewById(R.id.button);
+        Button button = recharge.findViewById(R.id.button);
         button.performClick();
         assertEquals(60, prefs().getInt("a", 0));
         assertEquals("Enter the mobile number", ShadowToast.getTextOfLatestToast());
